@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's CommandSender.
+package org.bukkit.command;
+
+public interface CommandSender {
+default void sendMessage(String message) { System.out.println(message); }
+boolean hasPermission(String permission);
+}
