@@ -53,9 +53,9 @@ p.playSound(p.getLocation(), Sound.ANVIL_USE, volume, volume);
 saveConfig();
 
 p.sendMessage(ChatColor.RED +"[start] " + ChatColor.GREEN + "Position set: " + x + " | " + y + " | " + z);
+}
 }else{
 System.out.println("[start] This command is only for players!");
-}
 }
 }
 if(cmd.getName().equalsIgnoreCase("start")){
@@ -91,8 +91,8 @@ double g = (double)getConfig().getDouble("memory.Start.g");
 String w = (String)getConfig().getString("memory.Start.w");
 t.teleport(new Location(getServer().getWorld(w), x, y, z, (float)f, (float)g));
 t.sendMessage(ChatColor.YELLOW+"You were teleported by"+" "+p.getDisplayName());
-t.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 0);
-t.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, volume, volume);
+t.playEffect(t.getLocation(), Effect.ENDER_SIGNAL, 0);
+t.playSound(t.getLocation(), Sound.ENDERMAN_TELEPORT, volume, volume);
 t.setHealth(20);
 t.setFoodLevel(20);
 p.sendMessage(ChatColor.RED+"[start] "+ChatColor.GREEN+t.getDisplayName()+ChatColor.GREEN +" was teleportet to start.");
@@ -105,7 +105,7 @@ p.sendMessage(ChatColor.RED +"[start] "+ChatColor.GREEN+"You are not permittet t
 }
 }
 
-if(args.length > 2){
+if(args.length >= 2){
 p.sendMessage(ChatColor.RED +"[start] "+ChatColor.GREEN+" Wrong Arguments!");
 }
 }else{
