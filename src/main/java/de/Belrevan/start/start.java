@@ -62,11 +62,11 @@ if(cmd.getName().equalsIgnoreCase("start")){
 if (sender instanceof Player) {
 if(args.length == 0){
 if(p.hasPermission("start.use")){
-double x = (double)getConfig().getDouble("memory.Start.x");
-double y = (double)getConfig().getDouble("memory.Start.y");
-double z = (double)getConfig().getDouble("memory.Start.z");
-double f = (double)getConfig().getDouble("memory.Start.f");
-double g = (double)getConfig().getDouble("memory.Start.g");
+double x = getConfig().getDouble("memory.Start.x");
+double y = getConfig().getDouble("memory.Start.y");
+double z = getConfig().getDouble("memory.Start.z");
+double f = getConfig().getDouble("memory.Start.f");
+double g = getConfig().getDouble("memory.Start.g");
 String w = (String)getConfig().getString("memory.Start.w");
 p.teleport(new Location(getServer().getWorld(w), x, y, z, (float)f, (float)g));
 p.sendMessage(ChatColor.YELLOW+"Teleporting..."); 
@@ -83,11 +83,11 @@ try{
 // as not online.
 Player t = getServer().getPlayer(args[0]);
 
-double x = (double)getConfig().getDouble("memory.Start.x");
-double y = (double)getConfig().getDouble("memory.Start.y");
-double z = (double)getConfig().getDouble("memory.Start.z");
-double f = (double)getConfig().getDouble("memory.Start.f");
-double g = (double)getConfig().getDouble("memory.Start.g");
+double x = getConfig().getDouble("memory.Start.x");
+double y = getConfig().getDouble("memory.Start.y");
+double z = getConfig().getDouble("memory.Start.z");
+double f = getConfig().getDouble("memory.Start.f");
+double g = getConfig().getDouble("memory.Start.g");
 String w = (String)getConfig().getString("memory.Start.w");
 t.teleport(new Location(getServer().getWorld(w), x, y, z, (float)f, (float)g));
 t.sendMessage(ChatColor.YELLOW+"You were teleported by"+" "+p.getDisplayName());
