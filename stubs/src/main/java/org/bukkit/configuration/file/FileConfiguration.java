@@ -20,7 +20,10 @@ for (String key : path.split("\\.")) value = value instanceof Map ? ((Map<?, ?>)
 return value;
 }
 
-public double getDouble(String path) { return get(path) instanceof Number ? ((Number) get(path)).doubleValue() : 0; }
+public double getDouble(String path) {
+Object value = get(path);
+return value instanceof Number ? ((Number) value).doubleValue() : 0;
+}
 public String getString(String path) { return Objects.toString(get(path), null); }
 public void addDefault(String path, Object value) { defaults.put(path, value); }
 public FileConfiguration options() { return this; }
